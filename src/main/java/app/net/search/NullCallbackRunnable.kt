@@ -1,0 +1,13 @@
+package app.net.search
+
+import com.evravan.gwdjt.bean.GoodItem
+
+class NullCallbackRunnable(
+    private val callback: (List<GoodItem>?) -> Unit
+) : Runnable {
+
+    override fun run() {
+        // This is posted for a non-successful HTTP reply, and the callback receives null.
+        callback.invoke(null)
+    }
+}

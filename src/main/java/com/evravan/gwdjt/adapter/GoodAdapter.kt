@@ -1,0 +1,45 @@
+package com.evravan.gwdjt.adapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.shop.main.adapter.GoodClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evravan.gwdjt.R
+import com.evravan.gwdjt.bean.GoodItem
+import m.h.a.b
+import m.h.a.n.t.c.i_2
+
+/**
+ * 搜索界面商品
+ *
+ */
+class GoodAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_item_goods_medium) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val goodItem = item as GoodItem
+        //商品图片
+        val imageView = holder.getView<ImageView>(R.id.imageView)
+        val with = b.d(imageView.context)
+        val url = goodItem.pic_url
+        with.k(url)
+                .p(i_2(), true)
+                .z(imageView)
+        //商品标题
+        val tvTitle = holder.getView<TextView>(R.id.tvTitle)
+        val title = goodItem.title
+        tvTitle.text = title ?: ""
+        //商品价格
+        val tvPrice = holder.getView<TextView>(R.id.tvPrice)
+        val price = goodItem.price
+        tvPrice.text = '¥'.toString() + "${price ?: 0}"
+        //加点击事件
+        val root = holder.getView<View>(R.id.root)
+        root.setOnClickListener(
+                GoodClickListener(
+                        goodItem
+                )
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package com.evravan.gwdjt.bean
+
+class GuideBean(var resId: Int? = null)

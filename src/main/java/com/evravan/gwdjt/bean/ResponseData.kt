@@ -1,0 +1,3 @@
+package com.evravan.gwdjt.bean
+
+class ResponseData<T>(var items: T? = null)

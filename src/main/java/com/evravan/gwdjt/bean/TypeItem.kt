@@ -1,0 +1,3 @@
+package com.evravan.gwdjt.bean
+
+class TypeItem(val showName: String, val searchType: String)

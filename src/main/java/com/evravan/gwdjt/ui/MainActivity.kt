@@ -1,0 +1,130 @@
+package com.evravan.gwdjt.ui
+
+import android.content.Intent
+import android.view.KeyEvent
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.shop.main.data.PageManager
+import app.shop.main.ui.MainObserver
+import com.hhjz.pdlib.AppStartPrivacyBuilder
+import com.evravan.gwdjt.R
+import com.evravan.gwdjt.bean.EB_ClickEvent
+import com.evravan.gwdjt.bean.HotSetUpToFront
+import com.evravan.gwdjt.ui.fragment.Fragment2
+import com.evravan.gwdjt.ui.fragment.Fragment3
+import com.evravan.gwdjt.ui.fragment.Fragment4
+import com.evravan.gwdjt.ui.home.HomeFragment
+import com.evravan.gwdjt.ui.mine.MineFragment
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmActivity
+import m0.a.a.c_2
+import m0.a.a.j_2
+import org.greenrobot.eventbus.ThreadMode
+import util.AppUtils
+
+/**
+ * 主界面
+ */
+class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
+    AppStartPrivacyBuilder.AgreeListener {
+
+    companion object {
+        const val HOME_TAB = 0
+    }
+
+    private var homeFragment: HomeFragment? = null
+    private var secondFragment: Fragment2? = null
+    private var thirdFragment: Fragment3? = null
+    private  var fourthFragment: Fragment4? = null
+    private var mineFragment: MineFragment? = null
+    private var currentFragment: Fragment? = null
+    private var fragmentManager: FragmentManager? = null
+
+    private var lastBackPressTime: Long = 0
+    private var firstRun = true
+
+    override fun initListener() {
+        (viewModel as MainViewModel).count.observe(this, MainObserver(this))
+    }
+
+    override fun initView() {
+        //注册 EventBus
+        c_2.c().j(this)
+        System.out.println("onCreate=============")
+
+        fragmentManager = supportFragmentManager
+
+        val spf = this.getSharedPreferences("JUZHEN_Account_DATA", MODE_PRIVATE)
+        val localEditor = spf.edit()
+        localEditor.putBoolean("agree", true)
+        localEditor.commit()
+    }
+
+    override fun agree() {
+        PageManager.getInstance().open(this, 3, "", null)
+    }
+
+    override fun disagree() {
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(MainViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_main
+    }
+
+    override fun initData() {
+    }
+
+    override fun getViewType(): Int {
+        return 4
+    }
+
+    override fun onDestroy() {
+        c_2.c().l(this)
+        super.onDestroy()
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    fun onHotSetUpToFront(hotStart: HotSetUpToFront?) {
+        PageManager.getInstance().open(this, 2, "", null)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (currentFragment != homeFragment) {
+                (viewModel as MainViewModel).count.value = 0
+                return true
+            }
+            val currentTime = System.currentTimeMillis()
+            if (currentTime - lastBackPressTime > 2000) {
+                lastBackPressTime = currentTime
+                AppUtils.showToast(this, "再点一次退出应用")
+                return true
+            }
+            finish()
+            System.exit(0)
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
+        if (eb_clickEvent.clickEvent && eb_clickEvent.clickFromAdd) {
+            onAdClicked()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
+    override fun isFullscreen(): Boolean {
+        return false
+    }
+}
