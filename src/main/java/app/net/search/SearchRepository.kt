@@ -35,12 +35,18 @@ object SearchRepository {
     @JvmField
     var responseCache: MutableMap<String, MutableMap<String, String>> = mutableMapOf()
 
+    /**
+     * The search server's base address; runs and tests point it at a stand-in on this machine.
+     */
+    @JvmField
+    var baseUrl = "https://api-gw.onebound.cn/"
+
     @JvmField
     val httpClient = OkHttpClient()
 
     fun search(type: String, search: String, callback: (List<GoodItem>?) -> Unit) {
         // the search term is encoded so that characters such as '&' or '#' stay inside the q parameter
-        val requestUrl = "https://api-gw.onebound.cn/" +
+        val requestUrl = baseUrl +
             PLATFORM_NAMES[type] +
             "/item_search/?key=YOUR_API_KEY&secret=YOUR_API_SECRET&q=" +
             URLEncoder.encode(search, "UTF-8") +

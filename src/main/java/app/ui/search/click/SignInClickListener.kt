@@ -16,11 +16,11 @@ class SignInClickListener(private val fragment: Fragment3) : View.OnClickListene
     override fun onClick(view: View) {
         // The button's selected state marks today as signed in, so a second tap only shows the
         // toast.
-        if (!fragment.binding.signInButton.isSelected) {
+        if (!fragment.mViewDataBinding.ivSignIn.isSelected) {
             AdManager.instance().showAd(fragment.requireActivity(), 9, "点击签到插屏", null)
-            fragment.binding.signInButton.isSelected = true
+            fragment.mViewDataBinding.ivSignIn.isSelected = true
             val str: String = fragment.quotes[Random.nextInt(fragment.quotes.size)]
-            fragment.binding.signInText.setText(str)
+            fragment.mViewDataBinding.tvContent.setText(str)
             // Records are keyed by local yyyy-MM-dd date, so one day holds at most one quote.
             SignInRecord.signInRecords[SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())] = str
             SignInRecord.onChanged?.invoke()

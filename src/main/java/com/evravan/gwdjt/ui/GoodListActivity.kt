@@ -53,7 +53,7 @@ class GoodListActivity : MvvmActivity<ActivityGoodListBinding, BaseViewModel>() 
         return 1
     }
 
-    companion object {
+    companion object launcher {
         fun start(context: Context, type: String, search: String, title: String) {
             val intent = Intent(context, GoodListActivity::class.java)
             intent.putExtra("type", type)

@@ -61,6 +61,24 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
         localEditor.commit()
     }
 
+    /**
+     * 显示第index个标签页的Fragment，每个Fragment只创建一次
+     */
+    fun showTab(index: Int) {
+        val fragment: Fragment = when (index) {
+            0 -> homeFragment ?: HomeFragment().also { homeFragment = it }
+            1 -> secondFragment ?: Fragment2().also { secondFragment = it }
+            2 -> thirdFragment ?: Fragment3().also { thirdFragment = it }
+            3 -> fourthFragment ?: Fragment4().also { fourthFragment = it }
+            else -> mineFragment ?: MineFragment().also { mineFragment = it }
+        }
+        val transaction = fragmentManager!!.beginTransaction()
+        currentFragment?.let { transaction.hide(it) }
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.container, fragment)
+        transaction.commit()
+        currentFragment = fragment
+    }
+
     override fun agree() {
         PageManager.getInstance().open(this, 3, "", null)
     }

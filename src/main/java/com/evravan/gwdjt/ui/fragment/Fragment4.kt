@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.net.search.SearchRepository
 import com.evravan.gwdjt.R
 import com.evravan.gwdjt.adapter.GoodPromoteAdapter
+import com.evravan.gwdjt.bean.GoodItem
 import com.evravan.gwdjt.databinding.Fragment4Binding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
@@ -37,9 +38,9 @@ class Fragment4 : MvvmFragment<Fragment4Binding,BaseViewModel>() {
         return createViewModel(BaseViewModel::class.java)
     }
 
-    class ListCallback( val adapter: GoodPromoteAdapter, val fragment: Fragment4) : Function1<List<String>, Unit> {
-        public override fun invoke(list: List<String>) {
-            adapter.p(list as MutableList<String>?)
+    class ListCallback( val adapter: GoodPromoteAdapter, val fragment: Fragment4) : Function1<List<GoodItem>?, Unit> {
+        public override fun invoke(list: List<GoodItem>?) {
+            adapter.p(list)
             fragment.showLoading(false)
         }
 

@@ -1,0 +1,5 @@
+package app.mvvm.binding.command.action
+
+interface Action {
+    fun call()
+}
