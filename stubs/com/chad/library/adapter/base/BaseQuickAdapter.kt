@@ -41,6 +41,6 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutResId:
     }
 
     companion object {
-        const val EMPTY_VIEW = 0x10000555
+        const val EMPTY_VIEW = 1
     }
 }
