@@ -7,7 +7,8 @@ class NullCallbackRunnable(
 ) : Runnable {
 
     override fun run() {
-        // This is posted for a non-successful HTTP reply, and the callback receives null.
+        // This is posted for a non-successful HTTP reply or a body that can't be read or parsed,
+        // and the callback receives null.
         callback.invoke(null)
     }
 }

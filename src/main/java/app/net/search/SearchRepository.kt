@@ -74,18 +74,20 @@ object SearchRepository {
                     // thrown.
                     response.use {
                         if (it.isSuccessful) {
-                            // parse failures are swallowed without notifying the callback
+                            // a body that can't be read or parsed gives null, as a failed reply does
                             runCatching {
                                 val jsonStr = it.body?.string()
-                                // An empty body also ends without any callback.
+                                // An empty body gives null too.
                                 if (!jsonStr.isNullOrEmpty()) {
                                     val response: ResponseData<ResponseDataList<GoodItem>> =
                                         Gson().fromJson(jsonStr, GoodItemListTypeToken().type)
                                     AppHandlers.mainHandler().post(
                                         CacheResultRunnable(callback, response, this, requestUrl, jsonStr)
                                     )
+                                } else {
+                                    AppHandlers.mainHandler().post(NullCallbackRunnable(callback))
                                 }
-                            }
+                            }.onFailure { AppHandlers.mainHandler().post(NullCallbackRunnable(callback)) }
                         } else {
                             AppHandlers.mainHandler().post(NullCallbackRunnable(callback))
                         }

@@ -89,12 +89,17 @@ class GoodsTest {
     }
 
     @Test
-    fun errorReplyAndRefusedConnectionGiveNull() {
+    fun errorReplyBrokenBodyAndRefusedConnectionGiveNull() {
         val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        failing.createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+        failing.createContext("/") {
+            if ("broken" in it.requestURI.query) { it.sendResponseHeaders(200, 1); it.responseBody.write('{'.code) }
+            else it.sendResponseHeaders(500, -1)
+            it.close()
+        }
         failing.start()
         SearchRepository.baseUrl = "http://127.0.0.1:${failing.address.port}/"
         assertNull(search("手机"))
+        assertNull(search("broken"))
         failing.stop(0)
         assertNull(search("手机"))
     }

@@ -71,6 +71,12 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
 
     }
 
+    // The record's callback holds this fragment's views, so it is let go with them.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        SignInRecord.onChanged = null
+    }
+
     override fun initData() {
 
     }
