@@ -25,7 +25,7 @@ import com.evravan.gwdjt.ui.home.HomeFragment
 import com.evravan.gwdjt.ui.mine.MineFragment
 import com.evravan.gwdjt.ui.mine.SuggestionActivity
 import com.evravan.gwdjt.ui.sdkInfo.SecretSettingActivity
-import m0.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +77,7 @@ class MainScreenTest {
     fun hotStartAdClickAndPrivacyAgreementReachTheMainScreen() {
         val hotStart = Intent(main, HomeSplashActivity::class.java).putExtra("hotLaunch", true)
         assertTrue(buildActivity(HomeSplashActivity::class.java, hotStart).setup().get().isFinishing)
-        c_2.c().f(EB_ClickEvent(clickEvent = true, clickFromAdd = true))
+        EventBus.getDefault().post(EB_ClickEvent(clickEvent = true, clickFromAdd = true))
         main.agree()
         val ads = ShadowLog.getLogsForTag("HHADSDK").map { it.msg }
         assertTrue(ads.toString(), ads.contains("ad 2 ") && ads.contains("ad 3 "))

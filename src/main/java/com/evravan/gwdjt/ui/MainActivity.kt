@@ -18,8 +18,8 @@ import com.evravan.gwdjt.ui.home.HomeFragment
 import com.evravan.gwdjt.ui.mine.MineFragment
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import m0.a.a.c_2
-import m0.a.a.j_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.AppUtils
 
@@ -50,7 +50,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
 
     override fun initView() {
         //注册 EventBus
-        c_2.c().j(this)
+        EventBus.getDefault().register(this)
         System.out.println("onCreate=============")
 
         fragmentManager = supportFragmentManager
@@ -102,11 +102,11 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     }
 
     override fun onDestroy() {
-        c_2.c().l(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(hotStart: HotSetUpToFront?) {
         PageManager.getInstance().open(this, 2, "", null)
     }
@@ -130,7 +130,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
         return super.onKeyDown(keyCode, event)
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(eb_clickEvent: EB_ClickEvent) {
         if (eb_clickEvent.clickEvent && eb_clickEvent.clickFromAdd) {
             onAdClicked()
