@@ -45,7 +45,10 @@ class MainScreenTest {
 
     private fun tap(id: Int) = main.findViewById<View>(id).performClick().also { idle() }
 
-    private fun shown() = main.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass }
+    /** The tab fragments in the container (the image loader adds one of its own, without a view). */
+    private fun tabFragments() = main.supportFragmentManager.fragments.filter { it.id == R.id.container }
+
+    private fun shown() = tabFragments().filter { !it.isHidden }.map { it.javaClass }
 
     private fun back() = main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)).also { idle() }
 
@@ -64,7 +67,7 @@ class MainScreenTest {
             tap(tab)
             assertEquals(listOf(fragment), shown())
         }
-        assertEquals(5, main.supportFragmentManager.fragments.size)
+        assertEquals(5, tabFragments().size)
         tap(R.id.tabMore)
         back()
         assertEquals(listOf(HomeFragment::class.java), shown())

@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.shop.main.adapter.GoodClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evravan.gwdjt.R
 import com.evravan.gwdjt.bean.GoodItem
-import m.h.a.b
-import m.h.a.n.t.c.i_2
 
 /**
  * 搜索界面商品
@@ -21,11 +21,10 @@ class GoodAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_item_
         val goodItem = item as GoodItem
         //商品图片
         val imageView = holder.getView<ImageView>(R.id.imageView)
-        val with = b.d(imageView.context)
-        val url = goodItem.pic_url
-        with.k(url)
-                .p(i_2(), true)
-                .z(imageView)
+        Glide.with(imageView.context)
+                .load(goodItem.pic_url)
+                .transform(CenterCrop())
+                .into(imageView)
         //商品标题
         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
         val title = goodItem.title

@@ -6,14 +6,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.shop.main.adapter.GoodPromoteClickListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evravan.gwdjt.R
 import com.evravan.gwdjt.bean.GoodItem
-import m.h.a.b
-import m.h.a.n.j_2
-import m.h.a.n.t.c.i_2
-import m.h.a.n.t.c.y_2
 
 /**
  * 推广商品
@@ -24,18 +24,15 @@ class GoodPromoteAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapte
         val goodItem = item as GoodItem
         //商品图片
         val imageView = holder.getView<ImageView>(R.id.imageView)
-        val with = b.d(imageView.context)
-        val url = goodItem.pic_url
         val dp8 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, Resources.getSystem().displayMetrics).toInt()
-        with.k(url).p(
-                j_2(
-                        i_2(),
-                        y_2(
+        Glide.with(imageView.context).load(goodItem.pic_url).transform(
+                MultiTransformation(
+                        CenterCrop(),
+                        RoundedCorners(
                                 dp8
                         )
-                ),
-                true
-        ).z(imageView)
+                )
+        ).into(imageView)
         //商品价格
         val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         val price = goodItem.price
