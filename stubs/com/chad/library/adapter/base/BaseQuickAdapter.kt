@@ -1,5 +1,5 @@
-// Stand-in for the outside BaseQuickAdapter, under the obfuscated member names that the app calls:
-// p sets the data, o sets the view shown while there is none, b_3 is the data.
+// Stand-in for the outside BaseQuickAdapter, with the members that the app calls: setList sets the data,
+// setEmptyView the view shown while there is none.
 package com.chad.library.adapter.base
 
 import android.view.LayoutInflater
@@ -10,23 +10,23 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutResId: Int) : RecyclerView.Adapter<VH>() {
 
-    var b_3: MutableList<T> = mutableListOf()
+    var data: MutableList<T> = mutableListOf()
     private var emptyView: View? = null
 
     protected abstract fun convert(holder: VH, item: T)
 
-    fun o(view: View) {
+    fun setEmptyView(view: View) {
         emptyView = view
     }
 
-    fun p(list: Collection<T>?) {
-        b_3 = list?.toMutableList() ?: mutableListOf()
+    fun setList(list: Collection<T>?) {
+        data = list?.toMutableList() ?: mutableListOf()
         notifyDataSetChanged()
     }
 
-    private fun showsEmpty() = b_3.isEmpty() && emptyView != null
+    private fun showsEmpty() = data.isEmpty() && emptyView != null
 
-    override fun getItemCount() = if (showsEmpty()) 1 else b_3.size
+    override fun getItemCount() = if (showsEmpty()) 1 else data.size
 
     override fun getItemViewType(position: Int) = if (showsEmpty()) EMPTY_VIEW else 0
 
@@ -37,7 +37,7 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(private val layoutResId:
     ) as VH
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        if (!showsEmpty()) convert(holder, b_3[position])
+        if (!showsEmpty()) convert(holder, data[position])
     }
 
     companion object {

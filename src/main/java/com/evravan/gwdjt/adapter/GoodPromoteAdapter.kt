@@ -46,7 +46,7 @@ class GoodPromoteAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapte
         )
         // 位于最后一行（按每行4个计算）时隐藏分割线
         val line = holder.getView<View>(R.id.line)
-        val position = holder.bindingAdapterPosition / 4 == (b_3.size - 1) / 4
+        val position = holder.bindingAdapterPosition / 4 == (data.size - 1) / 4
         line.visibility = if (position) View.INVISIBLE else View.VISIBLE
     }
 }

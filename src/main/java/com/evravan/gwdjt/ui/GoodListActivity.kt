@@ -35,7 +35,7 @@ class GoodListActivity : MvvmActivity<ActivityGoodListBinding, BaseViewModel>() 
         // 设置适配器
         val adapter = GoodAdapter()
         val emptyView = View.inflate(this, R.layout.layout_nodata, null)
-        adapter.o(emptyView)
+        adapter.setEmptyView(emptyView)
         binding.a.layoutManager = GridLayoutManager(this, 2)
         binding.a.adapter = adapter
         showLoading(true)

@@ -8,7 +8,7 @@ class GoodListLoadCallback(
     val activity: GoodListActivity
 ) : Function1<List<GoodItem>?, Unit> {
     override fun invoke(list: List<GoodItem>?) {
-        adapter.p(list)
+        adapter.setList(list)
         activity.showLoading(false)
     }
 }

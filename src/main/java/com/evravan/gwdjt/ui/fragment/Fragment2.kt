@@ -44,7 +44,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
     override fun initView(view: View?) {
         mViewDataBinding.recyclerView.layoutManager = GridLayoutManager(requireActivity(),3)
         mViewDataBinding.recyclerView.adapter = TypeAdapter().apply {
-            p(types)
+            setList(types)
         }
     }
 

@@ -15,7 +15,7 @@ class Fragment4 : MvvmFragment<Fragment4Binding,BaseViewModel>() {
     override fun initView(view: View?) {
         val adapter = GoodPromoteAdapter()
         val headView = View.inflate(requireActivity(), R.layout.layout_nodata,null)
-        adapter.o(headView)
+        adapter.setEmptyView(headView)
         mViewDataBinding.recyclerView.layoutManager = GridLayoutManager(requireActivity(),4)
         mViewDataBinding.recyclerView.adapter = adapter
         showLoading(true)
@@ -40,7 +40,7 @@ class Fragment4 : MvvmFragment<Fragment4Binding,BaseViewModel>() {
 
     class ListCallback( val adapter: GoodPromoteAdapter, val fragment: Fragment4) : Function1<List<GoodItem>?, Unit> {
         public override fun invoke(list: List<GoodItem>?) {
-            adapter.p(list)
+            adapter.setList(list)
             fragment.showLoading(false)
         }
 
