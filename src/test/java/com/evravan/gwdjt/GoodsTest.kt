@@ -46,7 +46,7 @@ class GoodsTest {
         val list = openGoods(intent)
         val texts = texts(list.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("手机数码 优惠 智能手机 128G", "¥1999.0", "手机数码 蓝牙耳机", "¥199.0")))
-        val grid = list.findViewById<RecyclerView>(R.id.a)
+        val grid = list.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         grid.getChildAt(1).performClick()
         val opened = shadowOf(list).nextStartedActivity

@@ -22,11 +22,11 @@ class StartTest {
         val guideIntent = shadowOf(splash).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
         val guide = buildActivity(GuideActivity::class.java, guideIntent).setup().get()
-        val pager = guide.findViewById<ViewPager2>(R.id.a)
+        val pager = guide.findViewById<ViewPager2>(R.id.viewPager)
         for (page in 0..2) {
             assertEquals(page, pager.currentItem)
             val pages = pager.getChildAt(0) as RecyclerView
-            pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<View>(R.id.b).performClick()
+            pages.findViewHolderForAdapterPosition(page)!!.itemView.findViewById<View>(R.id.btnGuide).performClick()
             shadowOf(guide.mainLooper).idleFor(Duration.ofSeconds(1))
         }
         assertEquals(MainActivity::class.java.name, shadowOf(guide).nextStartedActivity.component!!.className)

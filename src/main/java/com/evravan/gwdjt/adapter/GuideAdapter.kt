@@ -28,14 +28,14 @@ class GuideAdapter(
         //引导图
         val guideBean = item as GuideBean
         val bean = beans[index]
-        binding.a.setImageResource(bean.resId!!)
+        binding.ivGuide.setImageResource(bean.resId!!)
         //按钮
-        binding.b.text = if (index == 2) {
+        binding.btnGuide.text = if (index == 2) {
             ""
         } else {
             ""
         }
         //体验按钮点击
-        binding.b.setOnClickListener(GuideClickListener(this, index))
+        binding.btnGuide.setOnClickListener(GuideClickListener(this, index))
     }
 }

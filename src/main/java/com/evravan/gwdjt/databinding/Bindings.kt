@@ -25,17 +25,17 @@ class ActivityMainBinding(root: View) : ViewDataBinding(root) {
 }
 
 class ActivityGuideBinding(root: View) : ViewDataBinding(root) {
-    val a: ViewPager2 = root.findViewById(R.id.a)
+    val viewPager: ViewPager2 = root.findViewById(R.id.viewPager)
 }
 
 class AdapterItemPagerBinding(root: View) : ViewDataBinding(root) {
-    val a: ImageView = root.findViewById(R.id.a)
-    val b: TextView = root.findViewById(R.id.b)
+    val ivGuide: ImageView = root.findViewById(R.id.ivGuide)
+    val btnGuide: TextView = root.findViewById(R.id.btnGuide)
 }
 
 class ActivityGoodListBinding(root: View) : ViewDataBinding(root) {
-    val a: RecyclerView = root.findViewById(R.id.a)
-    val b = LayoutTitleBarBinding(root.findViewById(R.id.b))
+    val recyclerView: RecyclerView = root.findViewById(R.id.recyclerView)
+    val titleBar = LayoutTitleBarBinding(root.findViewById(R.id.titleBar))
 }
 
 class LayoutTitleBarBinding(root: View) : ViewDataBinding(root) {

@@ -31,13 +31,13 @@ class GoodListActivity : MvvmActivity<ActivityGoodListBinding, BaseViewModel>() 
         searchKeyword = intent.getStringExtra("search") ?: searchKeyword
         // 设置标题
         val titleString = intent.getStringExtra("title") ?: ""
-        binding.b.tvTitle?.text = titleString.ifEmpty { searchKeyword }
+        binding.titleBar.tvTitle?.text = titleString.ifEmpty { searchKeyword }
         // 设置适配器
         val adapter = GoodAdapter()
         val emptyView = View.inflate(this, R.layout.layout_nodata, null)
         adapter.setEmptyView(emptyView)
-        binding.a.layoutManager = GridLayoutManager(this, 2)
-        binding.a.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        binding.recyclerView.adapter = adapter
         showLoading(true)
         SearchRepository.search(
             typeName,

@@ -30,8 +30,8 @@ class GuideActivity :
         guideBeans.add(GuideBean(R.drawable.ic_launcher_guide_2))
         guideBeans.add(GuideBean(R.drawable.ic_launcher_guide_3))
         //设置ViewPager2
-        binding.a.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.a.adapter = GuideAdapter(this, guideBeans).apply {
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.viewPager.adapter = GuideAdapter(this, guideBeans).apply {
             pageSelectedListener = { position ->
                 if (position == guideBeans.size - 1) {
                     val spf =
@@ -56,7 +56,7 @@ class GuideActivity :
                     }
                     finish()
                 } else {
-                    binding.a.currentItem += (START_INDEX + 1)
+                    binding.viewPager.currentItem += (START_INDEX + 1)
                 }
             }
         }
