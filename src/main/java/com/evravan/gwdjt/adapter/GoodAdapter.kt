@@ -32,7 +32,7 @@ class GoodAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_item_
         //商品价格
         val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         val price = goodItem.price
-        tvPrice.text = '¥'.toString() + "${price ?: 0}"
+        tvPrice.text = "¥${price ?: 0}"
         //加点击事件
         val root = holder.getView<View>(R.id.root)
         root.setOnClickListener(

@@ -26,7 +26,6 @@ class GuideAdapter(
     override fun convert(binding: ViewDataBinding, item: Any, index: Int) {
         binding as AdapterItemPagerBinding
         //引导图
-        val guideBean = item as GuideBean
         val bean = beans[index]
         binding.ivGuide.setImageResource(bean.resId!!)
         //按钮

@@ -31,7 +31,7 @@ class GoodListActivity : MvvmActivity<ActivityGoodListBinding, BaseViewModel>() 
         searchKeyword = intent.getStringExtra("search") ?: searchKeyword
         // 设置标题
         val titleString = intent.getStringExtra("title") ?: ""
-        binding.titleBar.tvTitle?.text = titleString.ifEmpty { searchKeyword }
+        binding.titleBar.tvTitle.text = titleString.ifEmpty { searchKeyword }
         // 设置适配器
         val adapter = GoodAdapter()
         val emptyView = View.inflate(this, R.layout.layout_nodata, null)

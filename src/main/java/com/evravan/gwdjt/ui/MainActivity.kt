@@ -36,7 +36,7 @@ class MainActivity : MvvmActivity<ViewDataBinding, BaseViewModel>(),
     private var homeFragment: HomeFragment? = null
     private var secondFragment: Fragment2? = null
     private var thirdFragment: Fragment3? = null
-    private  var fourthFragment: Fragment4? = null
+    private var fourthFragment: Fragment4? = null
     private var mineFragment: MineFragment? = null
     private var currentFragment: Fragment? = null
     private var fragmentManager: FragmentManager? = null

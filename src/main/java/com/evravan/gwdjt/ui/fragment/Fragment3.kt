@@ -1,6 +1,5 @@
 package com.evravan.gwdjt.ui.fragment
 
-import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -9,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import app.shared.core.ui.click.ClickListener
 import app.ui.search.click.SignInClickListener
 import app.net.search.SignInRecord
@@ -41,7 +39,6 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
     )
 
 
-    @SuppressLint("")
     override fun initView(view: View) {
         mViewDataBinding.btnClear.setOnClickListener(ClickListener.listener)
         mViewDataBinding.ivSignIn.setOnClickListener(SignInClickListener(this))
@@ -53,8 +50,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>() {
             mViewDataBinding.tvContent.text = SignInRecord.signInRecords[SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())] ?: "「你值得被温柔相待」"
             val count = SignInRecord.signInCount()
             val countText = SpannableStringBuilder("${count}")
-            val activity: FragmentActivity? = requireActivity()
-            if (activity == null) throw RuntimeException("context is null")
+            val activity = requireActivity()
             var bgBigIntColorSpan = ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_82808C))
             var startIndex = countText.indexOf("$count")
             if (startIndex!=-1)

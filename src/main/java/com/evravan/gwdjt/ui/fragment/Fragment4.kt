@@ -14,8 +14,8 @@ class Fragment4 : MvvmFragment<Fragment4Binding,BaseViewModel>() {
 
     override fun initView(view: View?) {
         val adapter = GoodPromoteAdapter()
-        val headView = View.inflate(requireActivity(), R.layout.layout_nodata,null)
-        adapter.setEmptyView(headView)
+        val emptyView = View.inflate(requireActivity(), R.layout.layout_nodata,null)
+        adapter.setEmptyView(emptyView)
         mViewDataBinding.recyclerView.layoutManager = GridLayoutManager(requireActivity(),4)
         mViewDataBinding.recyclerView.adapter = adapter
         showLoading(true)
@@ -39,7 +39,7 @@ class Fragment4 : MvvmFragment<Fragment4Binding,BaseViewModel>() {
     }
 
     class ListCallback( val adapter: GoodPromoteAdapter, val fragment: Fragment4) : Function1<List<GoodItem>?, Unit> {
-        public override fun invoke(list: List<GoodItem>?) {
+        override fun invoke(list: List<GoodItem>?) {
             adapter.setList(list)
             fragment.showLoading(false)
         }
